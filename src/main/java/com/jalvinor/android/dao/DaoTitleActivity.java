@@ -1,0 +1,26 @@
+package com.jalvinor.android.dao;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Base of the screens with a title bar. displayAd() puts a banner into the layout's adLayout.
+ */
+public class DaoTitleActivity extends BroadcastExitActivity {
+
+	AdView adView;
+
+	protected void displayAd() {
+		LinearLayout layoutAd = (LinearLayout) findViewById(R.id.adLayout);
+		if (layoutAd != null) {
+			adView = new AdView(this);
+			adView.setAdUnitId(Constants.ADNO);
+			adView.setAdSize(AdSize.BANNER);
+			adView.loadAd(new AdRequest.Builder().build());
+			layoutAd.addView(adView);
+		}
+	}
+}
