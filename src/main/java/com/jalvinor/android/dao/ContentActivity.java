@@ -626,9 +626,9 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 	
 	private String getRandomCatalog() {
 		String rand = null;
-		// Picks a chapter from 1 to 80, drawing again until it differs from the one shown. catalog
+		// Picks a chapter from 1 to 81, drawing again until it differs from the one shown. catalog
 		// must parse as an integer, or Integer.valueOf throws.
-		int i = new Random().nextInt(80) + 1;
+		int i = new Random().nextInt(81) + 1;
 		if(i == Integer.valueOf(catalog)){
 			rand = getRandomCatalog();
 		}else{
@@ -652,9 +652,9 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
     		light = seek.getProgress();
     		Window window = getWindow();
     		android.view.WindowManager.LayoutParams wl = window.getAttributes();
-			// While dragging, brightness is light/10 with a floor of 0.01. For example, progress 3
-			// gives 0.3 and progress 0 gives 0.01.
-			wl.screenBrightness = light/10.0f < 0.01f ? 0.01f : light/10.0f;
+			// While dragging, brightness is light/255 with a floor of 0.01. For example, progress 51
+			// gives 0.2 and progress 0 gives 0.01.
+			wl.screenBrightness = light/255.0f < 0.01f ? 0.01f : light/255.0f;
     		window.setAttributes(wl);
     		
     		// The value kept for saving never drops below 20. For example, progress 5 is saved as
