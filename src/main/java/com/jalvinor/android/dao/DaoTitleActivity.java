@@ -11,12 +11,10 @@ import com.google.android.gms.ads.AdView;
  */
 public class DaoTitleActivity extends BroadcastExitActivity {
 
-	AdView adView;
-
 	protected void displayAd() {
 		LinearLayout layoutAd = (LinearLayout) findViewById(R.id.adLayout);
 		if (layoutAd != null) {
-			adView = new AdView(this);
+			AdView adView = new AdView(this);
 			adView.setAdUnitId(Constants.ADNO);
 			adView.setAdSize(AdSize.BANNER);
 			adView.loadAd(new AdRequest.Builder().build());
