@@ -65,7 +65,7 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 	ImageButton btnRight;
 	ImageButton btnRandom;
 	ImageButton btnFont;
-	ImageButton btnBrightnes;
+	ImageButton btnBrightness;
 	ImageButton btnCopy;
 	ImageButton nightButton;
 
@@ -104,7 +104,7 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 		btnRight = (ImageButton)findViewById(R.id.btn_right);
 		btnRandom = (ImageButton)findViewById(R.id.btn_random);
 		btnFont = (ImageButton)findViewById(R.id.btn_font);
-		btnBrightnes = (ImageButton)findViewById(R.id.btn_brightness);
+		btnBrightness = (ImageButton)findViewById(R.id.btn_brightness);
 		btnCopy = (ImageButton)findViewById(R.id.btn_copy);
 		
 		Intent intent = getIntent();
@@ -188,7 +188,7 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 			}
 		});
 		
-		btnBrightnes.setOnClickListener(new OnClickListener() {
+		btnBrightness.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				v.startAnimation(buttonClickAni); 
 				dismissPop();
@@ -225,8 +225,8 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 
         // Only the exact locales zh_TW and zh_CN open on the Chinese tab. Any other locale,
         // including a bare "zh", opens on English.
-        String local = Locale.getDefault().toString();
-        if("zh_TW".equals(local) || "zh_CN".equals(local)){
+        String locale = Locale.getDefault().toString();
+        if("zh_TW".equals(locale) || "zh_CN".equals(locale)){
         
         	tabHost.setCurrentTab(0);
         }else{
@@ -586,8 +586,8 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 			tvEn.scrollTo(0, 0);
 			// The English file is decoded as Shift_JIS when the device country is JP and as UTF-8
 			// otherwise. The original and Chinese files are always decoded as GB2312.
-			String local = Locale.getDefault().getCountry();
-			if("JP".equals(local)){
+			String country = Locale.getDefault().getCountry();
+			if("JP".equals(country)){
 				String en = AndroidUtil.readFile(ContentActivity.this, en_id, "SHIFT_JIS");
 				tvEn.setText(en);
 			}else{
@@ -651,7 +651,7 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
     	case R.id.seekBar2:
     		light = seek.getProgress();
     		Window window = getWindow();
-    		android.view.WindowManager.LayoutParams wl = window.getAttributes();
+    		WindowManager.LayoutParams wl = window.getAttributes();
 			// While dragging, brightness is light/255 with a floor of 0.01. For example, progress 51
 			// gives 0.2 and progress 0 gives 0.01.
 			wl.screenBrightness = light/255.0f < 0.01f ? 0.01f : light/255.0f;
@@ -676,14 +676,13 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 	public void onStopTrackingTouch(SeekBar seek) {
 		switch (seek.getId()) {
 		case R.id.seekBar1:
-			int textSize = 0;
-			textSize = seek.getProgress() + 15;
+			int textSize = seek.getProgress() + 15;
 			this.savePreferences("TEXT_SIZE", textSize);  
 			break;
     	case R.id.seekBar2:
     		this.savePreferences("LIGHT", light);  
     		Window window = getWindow();
-    		android.view.WindowManager.LayoutParams wl = window.getAttributes();
+    		WindowManager.LayoutParams wl = window.getAttributes();
     		// On release the brightness is rescaled to the 0..255 range of the seek bar. It uses
     		// the floored light value, not the raw progress.
     		wl.screenBrightness = light/255.0f;
@@ -697,7 +696,6 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 	
 	public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int ori = newConfig.orientation;
     }
 	
 	int counter = 0;
