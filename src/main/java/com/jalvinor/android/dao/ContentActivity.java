@@ -258,7 +258,7 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 				// isNight is null until loadSavedPreferences runs, so this must not be reached
 				// before it.
 				isNight = !isNight;
-				saveBoolPreferences("IS_NIGHT", isNight);
+				saveBoolPreferences(Constants.IS_NIGHT, isNight);
 				ContentActivity.this.configNight();
 			}
         });
@@ -456,11 +456,11 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 	
 	private void loadSavedPreferences() {    
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);	    
-		int fontColor = sharedPreferences.getInt("FONT_COLOR", 0);   
-		int backColor = sharedPreferences.getInt("BACK_COLOR", 0);   
-		int textSize = sharedPreferences.getInt("TEXT_SIZE", 15);   
-		isNight = sharedPreferences.getBoolean("IS_NIGHT", false);   
-		light = sharedPreferences.getInt("LIGHT", 20);
+		int fontColor = sharedPreferences.getInt(Constants.FONT_COLOR, 0);   
+		int backColor = sharedPreferences.getInt(Constants.BACK_COLOR, 0);   
+		int textSize = sharedPreferences.getInt(Constants.TEXT_SIZE, 15);   
+		isNight = sharedPreferences.getBoolean(Constants.IS_NIGHT, false);   
+		light = sharedPreferences.getInt(Constants.LIGHT, 20);
 		this.seekBrightness.setProgress(light);
 		
 		// A stored 0 means "never chosen". None of the colours offered by setTextColor or
@@ -512,7 +512,7 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 	            tvOri.setTextColor(colors[which]);
 	            tvCn.setTextColor(colors[which]);
 	            tvEn.setTextColor(colors[which]);
-	            ContentActivity.this.savePreferences("FONT_COLOR", colors[which]);  
+	            ContentActivity.this.savePreferences(Constants.FONT_COLOR, colors[which]);  
 	      }   
 	    };  
 	    String[] colors = getResources().getStringArray(R.array.font_colors);  
@@ -532,7 +532,7 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 	            tvOri.setBackgroundColor(colors[which]);
 	            tvCn.setBackgroundColor(colors[which]);
 	            tvEn.setBackgroundColor(colors[which]);
-	            ContentActivity.this.savePreferences("BACK_COLOR", colors[which]);  
+	            ContentActivity.this.savePreferences(Constants.BACK_COLOR, colors[which]);  
 	        }   
 	    };  
 	    String[] colors = getResources().getStringArray(R.array.background_colors);  
@@ -677,17 +677,17 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 		switch (seek.getId()) {
 		case R.id.seekBar1:
 			int textSize = seek.getProgress() + 15;
-			this.savePreferences("TEXT_SIZE", textSize);  
+			this.savePreferences(Constants.TEXT_SIZE, textSize);  
 			break;
     	case R.id.seekBar2:
-    		this.savePreferences("LIGHT", light);  
+    		this.savePreferences(Constants.LIGHT, light);  
     		Window window = getWindow();
     		WindowManager.LayoutParams wl = window.getAttributes();
     		// On release the brightness is rescaled to the 0..255 range of the seek bar. It uses
     		// the floored light value, not the raw progress.
     		wl.screenBrightness = light/255.0f;
     		window.setAttributes(wl);
-    		this.savePreferences("LIGHT", light);  
+    		this.savePreferences(Constants.LIGHT, light);  
     		break;
     	default:
     		break;
