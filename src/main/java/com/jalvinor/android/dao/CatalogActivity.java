@@ -30,12 +30,12 @@ public class CatalogActivity extends DaoTitleActivity {
 		TabHost tabs = (TabHost) findViewById(R.id.tabhost);
 		tabs.setup();
 
-		String s1 = this.getResources().getString( R.string.daojing );
-		String s2 = this.getResources().getString( R.string.dejing );
+		String daojing = this.getResources().getString( R.string.daojing );
+		String dejing = this.getResources().getString( R.string.dejing );
 
-		tabs.addTab(tabs.newTabSpec("tab_dao").setIndicator( s1 ).setContent(
+		tabs.addTab(tabs.newTabSpec("tab_dao").setIndicator( daojing ).setContent(
 				R.id.listViewDao));
-		tabs.addTab(tabs.newTabSpec("tab_de").setIndicator( s2 ).setContent(
+		tabs.addTab(tabs.newTabSpec("tab_de").setIndicator( dejing ).setContent(
 				R.id.listViewDe));
 
 		TabWidget tabW = tabs.getTabWidget();
