@@ -54,11 +54,9 @@ public class CatalogActivity extends DaoTitleActivity {
 				R.raw.catalog_1, "GBK");
 		List<CItem> cItems = new ArrayList<CItem>();
 
-		int id = 0;
-		// The loop advances through id, so i stays one step behind it. The item at index i gets id
-		// i + 1, so three titles get ids "1", "2" and "3".
-		for ( int i = 0; i < titles.size(); i = id ) {
-			cItems.add( new CItem( String.valueOf(++id), titles.get(i) ));
+		// The item at index i gets id i + 1, so three titles get ids "1", "2" and "3".
+		for ( int i = 0; i < titles.size(); i++ ) {
+			cItems.add( new CItem( String.valueOf(i + 1), titles.get(i) ));
 		}
 
 		// ArrayAdapter shows each CItem through its toString().
