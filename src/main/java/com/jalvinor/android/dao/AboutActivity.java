@@ -22,7 +22,7 @@ public class AboutActivity extends DaoTitleActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
 
-		TabHost tabs = (TabHost) findViewById(R.id.tabhost);
+		TabHost tabs = findViewById(R.id.tabhost);
 		// Required before addTab when the TabHost comes from a layout rather than a TabActivity.
 		// Without it addTab fails.
 		tabs.setup();
@@ -44,9 +44,9 @@ public class AboutActivity extends DaoTitleActivity {
 	}
 
 	private void displayText() {
-		tvAboutCn = (TextView) findViewById(R.id.tv_about_cn);
+		tvAboutCn = findViewById(R.id.tv_about_cn);
 		tvAboutCn.setMovementMethod(ScrollingMovementMethod.getInstance());
-		tvAboutEn = (TextView) findViewById(R.id.tv_about_en);
+		tvAboutEn = findViewById(R.id.tv_about_en);
 		tvAboutEn.setMovementMethod(ScrollingMovementMethod.getInstance());
 
 		int idCn = getResources().getIdentifier("about_cn", "raw", getPackageName());

@@ -27,7 +27,7 @@ public class CatalogActivity extends DaoTitleActivity {
 		configDaoList();
 		configDeList();
 
-		TabHost tabs = (TabHost) findViewById(R.id.tabhost);
+		TabHost tabs = findViewById(R.id.tabhost);
 		tabs.setup();
 
 		String daojing = this.getResources().getString( R.string.daojing );
@@ -48,7 +48,7 @@ public class CatalogActivity extends DaoTitleActivity {
 	}
 
 	private void configDaoList() {
-		lvDao = (ListView) findViewById(R.id.listViewDao);
+		lvDao = findViewById(R.id.listViewDao);
 
 		List<String> titles = AndroidUtil.readFileToList(this,
 				R.raw.catalog_1, "GBK");
@@ -83,7 +83,7 @@ public class CatalogActivity extends DaoTitleActivity {
 	}
 
 	private void configDeList() {
-		lvDe = (ListView) findViewById(R.id.listViewDe);
+		lvDe = findViewById(R.id.listViewDe);
 
 		List<String> titles = AndroidUtil.readFileToList(this,
 				R.raw.catalog_2, "GBK");

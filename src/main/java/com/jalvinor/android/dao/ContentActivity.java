@@ -93,19 +93,19 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 		setContentView(R.layout.activity_content);
 		
 		mi = new MenuInflater(this);
-		tvOri = (TextView)findViewById(R.id.tv_ori);
+		tvOri = findViewById(R.id.tv_ori);
 		tvOri.setMovementMethod(ScrollingMovementMethod.getInstance());
-		tvCn = (TextView)findViewById(R.id.tv_tran_cn);
+		tvCn = findViewById(R.id.tv_tran_cn);
 		tvCn.setMovementMethod(ScrollingMovementMethod.getInstance());
-		tvEn = (TextView)findViewById(R.id.tv_tran_en);
+		tvEn = findViewById(R.id.tv_tran_en);
 		tvEn.setMovementMethod(ScrollingMovementMethod.getInstance());
-		btnCatalog = (ImageButton)findViewById(R.id.btn_catalog);
-		btnLeft = (ImageButton)findViewById(R.id.btn_left);
-		btnRight = (ImageButton)findViewById(R.id.btn_right);
-		btnRandom = (ImageButton)findViewById(R.id.btn_random);
-		btnFont = (ImageButton)findViewById(R.id.btn_font);
-		btnBrightness = (ImageButton)findViewById(R.id.btn_brightness);
-		btnCopy = (ImageButton)findViewById(R.id.btn_copy);
+		btnCatalog = findViewById(R.id.btn_catalog);
+		btnLeft = findViewById(R.id.btn_left);
+		btnRight = findViewById(R.id.btn_right);
+		btnRandom = findViewById(R.id.btn_random);
+		btnFont = findViewById(R.id.btn_font);
+		btnBrightness = findViewById(R.id.btn_brightness);
+		btnCopy = findViewById(R.id.btn_copy);
 		
 		Intent intent = getIntent();
 		random = intent.getBooleanExtra("random", false);
@@ -209,7 +209,7 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 			}
 		});
 		
-		TabHost tabHost = (TabHost) findViewById(R.id.tabhost);   
+		TabHost tabHost = findViewById(R.id.tabhost);   
         tabHost.setup();
         
         String cn = getResources().getString(R.string.tran_cn);
@@ -248,11 +248,11 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
         readHeight = display.getHeight() - 50*screenWidth/320;
         View viewFont = getLayoutInflater().inflate(R.layout.view_font_size, null);
         popupFont = new PopupWindow(viewFont, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        seekFont = (SeekBar)viewFont.findViewById(R.id.seekBar1);
+        seekFont = viewFont.findViewById(R.id.seekBar1);
         seekFont.setOnSeekBarChangeListener(this);
         
         View viewLight = getLayoutInflater().inflate(R.layout.view_light, null);
-        nightButton = (ImageButton)viewLight.findViewById(R.id.image_night);
+        nightButton = viewLight.findViewById(R.id.image_night);
         nightButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// isNight is null until loadSavedPreferences runs, so this must not be reached
@@ -263,7 +263,7 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 			}
         });
         popupBrightness = new PopupWindow(viewLight, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        seekBrightness = (SeekBar)viewLight.findViewById(R.id.seekBar2);
+        seekBrightness = viewLight.findViewById(R.id.seekBar2);
         seekBrightness.setOnSeekBarChangeListener(this);
 		seekBrightness.setMax(255);
 		// Max is set before loadSavedPreferences calls setProgress, because setProgress clamps to
@@ -276,7 +276,7 @@ public class ContentActivity extends BroadcastExitActivity implements OnSeekBarC
 		//Ad
 		MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");  
         
-        LinearLayout layoutAd = (LinearLayout) findViewById(R.id.adLayout);
+        LinearLayout layoutAd = findViewById(R.id.adLayout);
         if (layoutAd != null) {
 			adView = new AdView(this);
 			adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 public class DaoTitleActivity extends BroadcastExitActivity {
 
 	protected void displayAd() {
-		LinearLayout layoutAd = (LinearLayout) findViewById(R.id.adLayout);
+		LinearLayout layoutAd = findViewById(R.id.adLayout);
 		if (layoutAd != null) {
 			AdView adView = new AdView(this);
 			adView.setAdUnitId(Constants.ADNO);
